@@ -13,7 +13,7 @@ public final class Logger {
         Log.i(cls.getSimpleName(), msg);
     }
 
-    public static void w(Class<?> cls, String msg) {
-        Log.w(cls.getSimpleName(), msg);
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
     }
 }
