@@ -148,6 +148,7 @@ public final class AppFactory implements IApfEvent {
     }
 
     public void goPage(Context context, String pageUrl) {
+        Log.i(TAG, "goPage " + pageUrl);
         Object route = createMap("G_app_routes").get(pageUrl);
         PageUri pageUri = new PageUri(route instanceof String ? (String) route : pageUrl);
         ComponentBase component = mComponents.get(pageUri.getPluginId());

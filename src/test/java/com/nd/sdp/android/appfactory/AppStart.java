@@ -21,9 +21,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.StandInServer;
+
 /**
- * The start command (see README): Robolectric creates the manifest's Application, which starts the
- * framework and the host; then the screen given by -Dscreen (an activity class name, or a cmp://
+ * The start command (see README): starts the stand-in server of stubs/ on port -Dstandin.port (8090,
+ * the port the shipped host settings name); Robolectric creates the manifest's Application, which
+ * starts the framework and the host; then the screen given by -Dscreen (an activity class name, or a cmp://
  * page opened through the host) opens, its texts are printed and a screenshot goes to -Dshot.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8090), StandInServer.DEFAULT_DATA);
+        try {
+            open();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void open() throws Exception {
         String screen = System.getProperty("screen", "");
         Intent intent;
         if (screen.startsWith("cmp://")) {
