@@ -21,12 +21,13 @@ import java.util.Map;
 /**
  * Stand-in server for the web services that the app's clients call, on loopback (JDK HttpServer).
  * Every answer is computed from in-memory data that a JSON file holds (stubs/standin/data.json by
- * default): /exam/ is the exam service.
+ * default): /exam/ is the exam service, /org/ the org service and /uc/ the UC service (both over the
+ * "directory" of the data, the same data the UC account SDK stand-in reads).
  */
 public final class StandInServer {
     public static final File DEFAULT_DATA = new File("stubs/standin/data.json");
 
-    static final ObjectMapper MAPPER = new ObjectMapper();
+    public static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final HttpServer mServer;
 
@@ -38,7 +39,10 @@ public final class StandInServer {
     public static StandInServer start(int port, File data) throws IOException {
         JsonNode root = MAPPER.readTree(data);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        Directory directory = new Directory(root.path("directory"));
         server.createContext("/exam/", handler(new ExamRoutes(root.path("exams"))));
+        server.createContext("/org/", handler(new OrgRoutes(directory)));
+        server.createContext("/uc/", handler(new UcRoutes(directory)));
         server.start();
         return new StandInServer(server);
     }

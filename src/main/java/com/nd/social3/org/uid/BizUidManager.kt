@@ -146,3 +146,5 @@ class BizUidManager private constructor(context: Context) {
     }
 
 }
+
+private fun Set<*>.isSetOf(): Boolean = all { it is String }

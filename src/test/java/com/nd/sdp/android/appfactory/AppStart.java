@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nd.smartcan.accountclient.UCManager;
 import com.nd.smartcan.appfactory.AppFactory;
+import com.nd.social3.org.Org;
+import com.nd.social3.org.OrgException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,16 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8090), StandInServer.DEFAULT_DATA);
+        // Sign in: the UC component (not in this app) gives the org SDK the signed-in user on login.
+        Thread signIn = new Thread(() -> {
+            try {
+                Org.getIOrgManager().setBizUid("com.nd.sdp.uc_component", UCManager.getInstance().getCurrentUserId());
+            } catch (OrgException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        signIn.start();
+        signIn.join();
         try {
             open();
         } finally {

@@ -93,7 +93,7 @@ public class OrgModule
 
     @Provides
     @CurrentVOrgId
-    long getVOrgId() {
+    public long getVOrgId() {
         long vOrgId = 0;
 
         // VORGManager is only touched when VORG is compiled into the apk. Otherwise the result is
