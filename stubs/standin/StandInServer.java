@@ -22,7 +22,7 @@ import java.util.Map;
  * Stand-in server for the web services that the app's clients call, on loopback (JDK HttpServer).
  * Every answer is computed from in-memory data that a JSON file holds (stubs/standin/data.json by
  * default): /exam/ is the exam service, /org/ the org service and /uc/ the UC service (both over the
- * "directory" of the data, the same data the UC account SDK stand-in reads).
+ * "directory" of the data, the same data the UC account SDK stand-in reads), /qa/ the Q&A service.
  */
 public final class StandInServer {
     public static final File DEFAULT_DATA = new File("stubs/standin/data.json");
@@ -43,6 +43,8 @@ public final class StandInServer {
         server.createContext("/exam/", handler(new ExamRoutes(root.path("exams"))));
         server.createContext("/org/", handler(new OrgRoutes(directory)));
         server.createContext("/uc/", handler(new UcRoutes(directory)));
+        server.createContext("/qa/", handler(new QaRoutes(root.path("qa"), directory,
+                "http://localhost:" + server.getAddress().getPort())));
         server.start();
         return new StandInServer(server);
     }
@@ -92,8 +94,9 @@ public final class StandInServer {
                 } catch (RuntimeException | IOException e) {
                     answer = Answer.error(500, "STANDIN/ERROR", e.toString());
                 }
-                byte[] out = MAPPER.writeValueAsBytes(answer.mBody);
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                boolean raw = answer.mBody instanceof byte[];
+                byte[] out = raw ? (byte[]) answer.mBody : MAPPER.writeValueAsBytes(answer.mBody);
+                exchange.getResponseHeaders().set("Content-Type", raw ? "image/png" : "application/json; charset=utf-8");
                 exchange.sendResponseHeaders(answer.mStatus, out.length);
                 try (OutputStream os = exchange.getResponseBody()) {
                     os.write(out);
