@@ -21,10 +21,6 @@ public class PageUri {
         return path == null ? "" : path.replaceFirst("^/", "");
     }
 
-    public String getParam(String key) {
-        return mUri.getQueryParameter(key);
-    }
-
     public String getPageUrl() {
         return mUri.toString();
     }

@@ -5,18 +5,12 @@ package com.nd.smartcan.appfactory.vm;
  */
 public class PageWrapper {
     private final String mClassName;
-    private final PageUri mPageUri;
 
     public PageWrapper(String className, PageUri pageUri) {
         mClassName = className;
-        mPageUri = pageUri;
     }
 
     public String getClassName() {
         return mClassName;
-    }
-
-    public PageUri getPageUri() {
-        return mPageUri;
     }
 }

@@ -14,8 +14,4 @@ public final class RequestDelegateImpl {
     public static void setRequestDelegateImpl(IRequestDelegateImpl impl) {
         sImpl = impl;
     }
-
-    public static IRequestDelegateImpl getRequestDelegateImpl() {
-        return sImpl;
-    }
 }

@@ -14,8 +14,4 @@ public final class JsTempFileManager {
     public static void setJsTempFileManager(IJsTempFileManager impl) {
         sImpl = impl;
     }
-
-    public static IJsTempFileManager getJsTempFileManager() {
-        return sImpl;
-    }
 }

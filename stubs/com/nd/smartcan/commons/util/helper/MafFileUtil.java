@@ -14,8 +14,4 @@ public final class MafFileUtil {
     public static void setMafFileUtil(IMafFileUtil impl) {
         sImpl = impl;
     }
-
-    public static IMafFileUtil getMafFileUtil() {
-        return sImpl;
-    }
 }

@@ -14,8 +14,4 @@ public final class Json2Std {
     public static void setIJson2Std(IJson2Std impl) {
         sImpl = impl;
     }
-
-    public static IJson2Std getJson2Std() {
-        return sImpl;
-    }
 }

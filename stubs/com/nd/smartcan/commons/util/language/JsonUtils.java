@@ -14,8 +14,4 @@ public final class JsonUtils {
     public static void setJsonUtils(IJsonUtils impl) {
         sImpl = impl;
     }
-
-    public static IJsonUtils getJsonUtils() {
-        return sImpl;
-    }
 }

@@ -14,8 +14,4 @@ public final class PageDelegate {
     public static void setIPageDelegate(IPageDelegate impl) {
         sImpl = impl;
     }
-
-    public static IPageDelegate getIPageDelegate() {
-        return sImpl;
-    }
 }

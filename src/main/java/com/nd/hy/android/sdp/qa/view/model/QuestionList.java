@@ -45,8 +45,6 @@ public class QuestionList {
         private int mFollowCount;
         @JsonProperty("is_current_user_follow")
         private boolean mIsCurrentUserFollow;
-        @JsonProperty("answer_count")
-        private int mAnswerCount;
         private int mIndex = -1;
 
         public String getQuestionId() {
@@ -95,10 +93,6 @@ public class QuestionList {
 
         public void setIs_current_user_follow(boolean isCurrentUserFollow) {
             mIsCurrentUserFollow = isCurrentUserFollow;
-        }
-
-        public int getAnswerCount() {
-            return mAnswerCount;
         }
 
         /**

@@ -1,19 +1,18 @@
 package com.nd.hy.android.sdp.qa.view.qa;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.nd.hy.android.commons.bus.EventBus;
 import com.nd.hy.android.sdp.qa.R;
 import com.nd.hy.android.sdp.qa.data.DataLayer;
 import com.nd.hy.android.sdp.qa.view.model.CreateQuestionVo;
 import com.nd.hy.android.sdp.qa.view.model.QuestionList.QuestionItem;
-
-import android.support.v4.app.DialogFragment;
-import android.widget.Toast;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
