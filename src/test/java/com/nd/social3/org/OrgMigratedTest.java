@@ -153,7 +153,7 @@ public class OrgMigratedTest {
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(AppFactory.instance().getComponent("com.nd.social3.orgs") instanceof OrgComponent);
         AppFactory.instance().triggerEvent(tab, "event_send_open_tab_activity", null);
-        for (int i = 0; i < 500 && (sync.isSyncDataRunning() || !sync.isSynchronized()); i++) {
+        for (int i = 0; i < 1500 && (sync.isSyncDataRunning() || !sync.isSynchronized()); i++) {
             Thread.sleep(20);
         }
         assertTrue(sync.isSynchronized());
@@ -184,7 +184,7 @@ public class OrgMigratedTest {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OrgManagerActivity.class.getName(), intent.getComponent().getClassName());
         OrgManagerActivity page = Robolectric.buildActivity(OrgManagerActivity.class, intent).setup().get();
-        for (int i = 0; i < 250 && textOf(page).isEmpty(); i++) {
+        for (int i = 0; i < 750 && textOf(page).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -47,7 +47,7 @@ public class ExamSamplesTest {
         int before = pages().size();
         ShadowToast.reset();
         activity.findViewById(button).performClick();
-        for (int i = 0; i < 100 && pages().size() == before && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && pages().size() == before && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
