@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -23,6 +25,7 @@ import com.velsavan.android.monet.core.LoadListener;
 import com.velsavan.android.monet.core.WorkerManager;
 import com.velsavan.android.monet.core.target.LoadTargetAdapter;
 import com.velsavan.android.monet.core.transformation.Transformation;
+import com.nd.sdp.android.appfactory.R;
 import com.velsavan.android.monet.wrapper.RequestBuilder;
 
 import org.junit.After;
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.observers.TestSubscriber;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
@@ -43,6 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -206,22 +212,43 @@ public class MonetTest {
     @Test
     public void getDownloadOnlyAndDownloadFetchTheImage() throws Exception {
         final RequestBuilder builder = new RequestBuilder(new LoadContext(mActivity)).url(mBase + "/red.png");
-        Bitmap bitmap = offMainThread(() -> builder.get(20, 15));
-        assertEquals(20, bitmap.getWidth());
-        assertEquals(15, bitmap.getHeight());
-        assertEquals(Color.RED, bitmap.getPixel(10, 7));
+        Bitmap bitmap = offMainThread(() -> builder.get(30, 20));
+        assertEquals(30, bitmap.getWidth());
+        assertEquals(20, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(15, 10));
 
         File file = offMainThread(builder::downloadOnly);
         assertArrayEquals(mRed, Files.readAllBytes(file.toPath()));
         File observed = offMainThread(() -> builder.download().toBlocking().single());
         assertArrayEquals(mRed, Files.readAllBytes(observed.toPath()));
+
+        Recorder recorder = new Recorder();
+        final RequestBuilder missing = new RequestBuilder(new LoadContext(mActivity)).url(mBase + "/missing.png").listener(recorder);
+        final TestSubscriber<File> subscriber = new TestSubscriber<>();
+        offMainThread(() -> missing.download().subscribe(subscriber));
+        subscriber.assertNoValues();
+        assertEquals(1, subscriber.getOnErrorEvents().size());
+        assertEquals(mBase + "/missing.png", recorder.failed);
+    }
+
+    @Test
+    public void drawableShowsTheResourceImage() throws Exception {
+        final ImageView view = imageView();
+        new RequestBuilder(new LoadContext(mActivity)).drawable(R.drawable.setting_language_icon_en).into(view);
+        waitFor(() -> view.getDrawable() != null);
+        Bitmap source = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.setting_language_icon_en);
+        assertEquals(source.getPixel(24, 24), centerPixel(view.getDrawable()));
     }
 
     @Test
     public void notModifiedReportsDoneAtOnceAndGivesNoImage() throws Exception {
         Recorder recorder = new Recorder();
         final RequestBuilder builder = new RequestBuilder(new LoadContext(mActivity)).url(mBase + "/nm.png").listener(recorder);
-        assertNull(offMainThread(builder::downloadOnly));
+        try {
+            offMainThread(builder::downloadOnly);
+            fail();
+        } catch (ExecutionException expected) {
+        }
         assertArrayEquals(new long[]{0, 0, 1, 1}, recorder.progress.get(0));
         assertEquals(mBase + "/nm.png", recorder.failed);
     }

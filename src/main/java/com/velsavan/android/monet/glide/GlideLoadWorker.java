@@ -46,7 +46,9 @@ public class GlideLoadWorker implements ILoadWorker {
 
     @Override
     public Bitmap get(LoadRequest<?> request, int w, int h) throws Exception {
-        return build(request).into(w, h).get();
+        // Glide only shrinks by powers of two; the caller's own transformations size the bitmap themselves
+        Bitmap bitmap = build(request).into(w, h).get();
+        return request.getTransformations() != null ? bitmap : Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 
     @Override
@@ -58,7 +60,7 @@ public class GlideLoadWorker implements ILoadWorker {
             for (LoadListener listener : request.getProcessors()) {
                 listener.onFailed(request.getUrl(), e);
             }
-            return null;
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
