@@ -68,12 +68,16 @@ public class SettingsTest {
 
     @Test
     public void languageNamesAndIconsForSupportedDefaultAndUnknownTypes() {
+        AppFactory.instance().setEnvironment("app_supported_languages",
+                "{\"default\":\"System\",\"en\":\"English\",\"zh-CN\":\"简体中文\"}");
         LanguageHelper helper = LanguageHelper.getInstance();
         assertEquals("English", helper.getLanguageName("en"));
         assertEquals("简体中文", helper.getLanguageName("zh-CN"));
         assertEquals("Follow the system", helper.getLanguageName("default"));
         assertNull(helper.getLanguageName("fr"));
         assertEquals(R.drawable.setting_language_icon_zh_cn, helper.getLanguageIcon("zh-CN"));
+        assertEquals(R.drawable.setting_language_icon_en, helper.getLanguageIcon("default"));
+        AppFactory.instance().setEnvironment("language", "default");
         assertEquals(R.drawable.setting_language_icon_en, helper.getLanguageIcon("default"));
         assertEquals(0, helper.getLanguageIcon("fr"));
         assertEquals("The language the app is set to", helper.getDefaultDescription());

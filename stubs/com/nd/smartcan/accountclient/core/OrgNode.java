@@ -58,10 +58,6 @@ public class OrgNode {
         return exInfo;
     }
 
-    public Map<String, Object> getOrgExinfo() {
-        return map(mNode.path("ext_info"));
-    }
-
     public List<OrgNode> getSubOrgNodes(int limit, int pageNum) throws DaoException {
         return nodes(mOrgId, Directory.getDefault().children(mOrgId, getNodeId(), false), limit, pageNum);
     }

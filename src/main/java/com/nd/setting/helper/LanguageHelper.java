@@ -137,9 +137,9 @@ public class LanguageHelper {
      */
     public int getDefaultIcon() {
         String type = getConfiguredLanguage();
-        // Falls back to "en" when the configured language is empty or not a key in translations.
-        // "en" is then looked up as a normal type, "setting_language_icon_en".
-        if (!isSupported(type)) {
+        // Falls back to "en" when the configured language is empty, "default" or not a key in
+        // translations. "en" is then looked up as a normal type, "setting_language_icon_en".
+        if (!isSupported(type) || type.equals("default")) {
             type = "en";
         }
 

@@ -46,6 +46,7 @@ public class OrgUcTest {
                 nodeNames(bg(() -> mOrg.searchChildNodeTrees(1, "sales", true, 0, 10))));
         assertEquals(Arrays.asList(11L, 10L), bg(() -> mOrg.getParentNodes(13)));
         assertEquals("Fuzhou", bg(() -> mOrg.getNodeExtraInfo(1)).get("city"));
+        assertEquals(3, bg(() -> mOrg.getNodeExtraInfo(10)).get("floor"));
 
         UserInfo carol = bg(() -> mOrg.getUserInfo(0, 1003));
         assertEquals("Carol Wu", carol.getRealName());

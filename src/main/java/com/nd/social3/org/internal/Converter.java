@@ -85,9 +85,11 @@ final class Converter {
      */
     static NodeInfoInternal organization2NodeInfo(final Organization org) {
 
-        String nodePath = (String) org.getOrgExinfo().get("org_full_name");
+        String nodePath = (String) safeGet(org.getOrgExinfo(), "org_full_name");
         Map<String, Object> extInfos = new HashMap<>();
-        extInfos.putAll(org.getOrgExinfo());
+        if (org.getOrgExinfo() != null) {
+            extInfos.putAll(org.getOrgExinfo());
+        }
         int seq = 1000;
         if (org.getOrgExinfo() != null) {
             Map<String, Object> exInfo = org.getOrgExinfo();
@@ -123,7 +125,9 @@ final class Converter {
         }
 
         Map<String, Object> extInfos = new HashMap<>();
-        extInfos.putAll(orgNode.getOrgExinfo());
+        if (orgNode.getNodeExInfo() != null) {
+            extInfos.putAll(orgNode.getNodeExInfo());
+        }
 
         // A top-level node with parent 0 is parented to its organization. For example, parentId 0
         // and orgId 7 give 7.

@@ -12,9 +12,9 @@ import com.velsavan.android.monet.core.key.IKeyGenerator;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Call;
@@ -192,7 +192,8 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
         private Call progressCall;
         private IKeyGenerator keyGenerator;
         private Context mContext;
-        private boolean isCancelled;
+        private volatile boolean isCancelled;
+        private String key;
 
         /**
          * There is one client per process, so every fetcher shares the same interceptor and
@@ -224,7 +225,7 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
         }
 
         static ProgressScheduler sScheduler = new ProgressScheduler() {
-            Map<String, ProgressListener> mListenerMap = new HashMap<String, ProgressListener>();
+            Map<String, ProgressListener> mListenerMap = new ConcurrentHashMap<String, ProgressListener>();
 
             {
                 if (Boolean.FALSE) {
@@ -281,7 +282,7 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
 
         @Override
         public InputStream loadData(Priority priority) throws Exception {
-            String key = genKey();
+            key = genKey();
             Request request = new Request.Builder()
                     .url(model)
                     .tag(key)
@@ -296,18 +297,20 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
                 // If the fetcher was cancelled while the request ran, the result is discarded and
                 // null is returned.
                 if (isCancelled){
+                    response.close();
                     return null;
                 }
-                // A non-2xx response becomes an IOException, which the catch below turns into a
-                // null result.
+                // A non-2xx response becomes an IOException, which the catch below passes on to
+                // Glide.
                 if (response.isSuccessful()) {
                     stream = response.body().byteStream();
                 } else {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
 
             return stream;
@@ -327,6 +330,7 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
             if (progressCall != null){
                 progressCall.cancel();
             }
+            sScheduler.remove(key);
         }
 
         @Override

@@ -118,11 +118,11 @@ public class RequestBuilder {
     }
 
     /**
-     * Only the first element is checked for null. If it is null, transformations set earlier are
-     * kept.
+     * Only the first element is checked for null. If it is null, or none is given, transformations
+     * set earlier are kept.
      */
     public RequestBuilder transformation(Transformation... transformation){
-        if (transformation[0] != null){
+        if (transformation.length > 0 && transformation[0] != null){
             this.mTransformations = transformation;
         }
         return this;
@@ -199,6 +199,7 @@ public class RequestBuilder {
                     subscriber.onNext(file);
                 }catch (Throwable e){
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -93,11 +93,17 @@ public class ExamSamplesTest {
         Activity activity = Robolectric.buildActivity(ExCourseSampleTestActivity.class).setup().get();
         Uri brush = tap(activity, R.id.btn_brush_start);
         assertEquals("/exercise_course_brush", brush.getPath());
+        String course = "b56c8cfc-e198-4583-827e-48829983511e";
+        assertEquals(course, brush.getQueryParameter("course_id"));
+        assertEquals("course", brush.getQueryParameter("tag_type"));
+        assertEquals(course, brush.getQueryParameter("tag_value"));
         String session = brush.getQueryParameter("session_id");
         assertNotEquals("2f2c7a99-f9dd-4170-8a14-e5c04fca535f", session);
         assertEquals(session, tap(activity, R.id.btn_brush_continue).getQueryParameter("session_id"));
         assertEquals("/exercise_course_refer", tap(activity, R.id.btn_refer).getPath());
-        assertEquals("/exercise_course_response", tap(activity, R.id.btn_response).getPath());
+        Uri response = tap(activity, R.id.btn_response);
+        assertEquals("/exercise_course_response", response.getPath());
+        assertEquals(course, response.getQueryParameter("course_id"));
         Uri analyse = tap(activity, R.id.btn_analyse);
         assertEquals("course", analyse.getQueryParameter("tag_type"));
         assertEquals(session, tap(activity, R.id.btn_exercise_play).getQueryParameter("session_id"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,10 @@ public class QaListTest {
         assertEquals("24 questions", header());
 
         mActivity.sendBroadcast(new Intent("com.broadcast.delete.question").putExtra("question_id", "q23"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Question 23", titleAt(2));
+        LocalBroadcastManager.getInstance(mActivity).sendBroadcast(
+                new Intent("com.broadcast.delete.question").putExtra("question_id", "q23"));
         waitFor(() -> titleAt(2).equals("Question 22") && rows() == 10);
 
         row(0).performClick();

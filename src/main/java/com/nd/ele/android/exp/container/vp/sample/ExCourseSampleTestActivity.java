@@ -34,7 +34,7 @@ public class ExCourseSampleTestActivity extends ContainerBaseCompatActivity {
     private static final String COURSE_ID = "b56c8cfc-e198-4583-827e-48829983511e";
 
     /**
-     * Sent only by the analyse button. TAG_VALUE holds the same id as COURSE_ID.
+     * Sent by the analyse button and to the brush page. TAG_VALUE holds the same id as COURSE_ID.
      */
     private static final String TAG_TYPE = "course";
     private static final String TAG_VALUE = "b56c8cfc-e198-4583-827e-48829983511e";
@@ -93,7 +93,7 @@ public class ExCourseSampleTestActivity extends ContainerBaseCompatActivity {
                 AppFactory.instance().goPage(ExCourseSampleTestActivity.this,
                         String.format(cmpFormat, new Object[]{
                                 mSessionId,
-                                "course_id"
+                                COURSE_ID
                         }));
             }
         });
@@ -186,9 +186,9 @@ public class ExCourseSampleTestActivity extends ContainerBaseCompatActivity {
                 String.format(cmpFormat, new Object[]{
                         EXAM_ID,
                         mSessionId,
-                        "course_id",
-                        "tag_type",
-                        "tag_value"
+                        COURSE_ID,
+                        TAG_TYPE,
+                        TAG_VALUE
                 }));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -425,7 +426,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
     private void onEditQuestionSuccess(String eventName, CreateQuestionVo createQuestionVo) {
         Intent intent = new Intent("com.broadcast.edit.question");
         intent.putExtra("question", createQuestionVo);
-        getActivity().sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     private void updateEditQuestionByIndex(int question_index, CreateQuestionVo createQuestionVo) {
@@ -525,7 +526,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
         intent.putExtra("question_id", question_id);
         intent.putExtra("isCurrentUserFollow", isCurrentUserFollow);
         intent.putExtra("followCount", count);
-        getActivity().sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
 
@@ -539,17 +540,17 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
         //注册删除问题广播接收者
         IntentFilter iFilter = new IntentFilter("com.broadcast.delete.question");
         mDelectQuestionRecevir = new DelectQuestionRecevir();
-        getActivity().registerReceiver(mDelectQuestionRecevir, iFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mDelectQuestionRecevir, iFilter);
 
         //注册关注问题广播接收者
         IntentFilter iFilter2 = new IntentFilter("com.broadcast.follow.question");
         mFollowQuestionRecevir = new FollowQuestionRecevir();
-        getActivity().registerReceiver(mFollowQuestionRecevir, iFilter2);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mFollowQuestionRecevir, iFilter2);
 
         //注册编辑问题广播接收者
         IntentFilter iFilter3 = new IntentFilter("com.broadcast.edit.question");
         mEditQuestionRecevir = new EditQuestionRecevir();
-        getActivity().registerReceiver(mEditQuestionRecevir, iFilter3);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mEditQuestionRecevir, iFilter3);
 
     }
 
@@ -559,13 +560,13 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
 
     private void unRegisterRecevir() {
         if (mDelectQuestionRecevir != null) {
-            getActivity().unregisterReceiver(mDelectQuestionRecevir);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mDelectQuestionRecevir);
         }
         if (mFollowQuestionRecevir != null) {
-            getActivity().unregisterReceiver(mFollowQuestionRecevir);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mFollowQuestionRecevir);
         }
         if (mEditQuestionRecevir != null) {
-            getActivity().unregisterReceiver(mEditQuestionRecevir);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEditQuestionRecevir);
         }
     }
 
