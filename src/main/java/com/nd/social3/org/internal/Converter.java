@@ -87,12 +87,10 @@ final class Converter {
 
         String nodePath = (String) safeGet(org.getOrgExinfo(), "org_full_name");
         Map<String, Object> extInfos = new HashMap<>();
-        if (org.getOrgExinfo() != null) {
-            extInfos.putAll(org.getOrgExinfo());
-        }
         int seq = 1000;
         if (org.getOrgExinfo() != null) {
             Map<String, Object> exInfo = org.getOrgExinfo();
+            extInfos.putAll(exInfo);
             Object seqOld = exInfo.get("seq");
             if (seqOld instanceof Integer) {
                 seq = (int) seqOld;
