@@ -53,7 +53,7 @@ final class Converter {
             gender = 0;
         } else {
             // A present but non-numeric gender also falls back to 0.
-            gender = saveParseInteger(genderObject, 0);
+            gender = safeParseInteger(genderObject, 0);
         }
 
         Object nodeIdObject = safeRemove(extInfos, "node_id");
@@ -68,7 +68,7 @@ final class Converter {
         String nodeName = (String) safeRemove(extInfos, "node_name");
         // The user always gets exactly one node item, with nodeId passed for both id arguments.
         NodeItemInternal nodeItem =
-                new NodeItemInternal(nodeId, nodeName, nodeId, 100000);
+                new NodeItemInternal(nodeId, nodeName, nodeId, OrgConst.DEFAULT_USER_SEQ);
         List<NodeItem> nodeItems = new ArrayList<>();
         nodeItems.add(nodeItem);
         //--make fake nodeinfo --//end
@@ -87,7 +87,7 @@ final class Converter {
 
         String nodePath = (String) safeGet(org.getOrgExinfo(), "org_full_name");
         Map<String, Object> extInfos = new HashMap<>();
-        int seq = 1000;
+        int seq = OrgConst.DEFAULT_NODE_SEQ;
         if (org.getOrgExinfo() != null) {
             Map<String, Object> exInfo = org.getOrgExinfo();
             extInfos.putAll(exInfo);
@@ -109,7 +109,7 @@ final class Converter {
     static NodeInfoInternal orgNode2NodeInfo(final OrgNode orgNode) {
         String nodeAlias = (String) safeGet(orgNode.getAdditionalProperties(), "node_name_short");
         String nodePath = (String) safeGet(orgNode.getAdditionalProperties(), "node_name_full");
-        int seq = 1000;
+        int seq = OrgConst.DEFAULT_NODE_SEQ;
         if (orgNode.getNodeExInfo() != null) {
             Object seqOld = orgNode.getNodeExInfo().get("seq");
             if (seqOld instanceof Integer) {
@@ -181,7 +181,7 @@ final class Converter {
         return value;
     }
 
-    private static int saveParseInteger(Object str, int def) {
+    private static int safeParseInteger(Object str, int def) {
         int value = def;
         try {
             if (str != null) {

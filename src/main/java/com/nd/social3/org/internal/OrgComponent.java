@@ -77,8 +77,7 @@ public final class OrgComponent extends ComponentBase {
     @Override
     public PageWrapper getPage(Context activityContext, PageUri pageUri) {
         // The same activity class is returned whatever the page name in pageUri is.
-        PageWrapper pageWrapper = new PageWrapper("com.nd.social3.org.test.OrgManagerActivity", pageUri);
-        return pageWrapper;
+        return new PageWrapper("com.nd.social3.org.test.OrgManagerActivity", pageUri);
     }
 
     @Override

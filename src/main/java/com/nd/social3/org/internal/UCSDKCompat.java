@@ -29,7 +29,7 @@ import java.util.Map;
  */
 final class UCSDKCompat extends DefaultOrgManager {
 
-    private static final String mDefaultRealm = "";
+    private static final String DEFAULT_REALM = "";
     private static final int ROOT_NODE_ID = 0;
 
     private final long mOrgId;
@@ -66,11 +66,11 @@ final class UCSDKCompat extends DefaultOrgManager {
     public List<UserInfo> getUserInfos(List<Long> uids) throws OrgException, DaoException {
         // The uids are unboxed into a primitive array; a null element throws NullPointerException.
         int len = uids.size();
-        long[] lruids = new long[len];
+        long[] uidArray = new long[len];
         for (int i = 0; i < len; ++i) {
-            lruids[i] = uids.get(i);
+            uidArray[i] = uids.get(i);
         }
-        List<User> tmp = newUserDao().getUserInfo(lruids, mDefaultRealm);
+        List<User> tmp = newUserDao().getUserInfo(uidArray, DEFAULT_REALM);
         return new ArrayList<>(Converter.users2UserInfos(tmp));
     }
 
@@ -92,8 +92,8 @@ final class UCSDKCompat extends DefaultOrgManager {
         // The organization's total comes from the Organization object; any other node's total
         // comes from the node DAO.
         if (nodeId == mOrgId) { // get Organization
-            Organization mOrganization = newOrgDao().get(mOrgId);
-            ret = mOrganization.getUserAmount();
+            Organization organization = newOrgDao().get(mOrgId);
+            ret = organization.getUserAmount();
         } else {
             ret = newNodeDao().getUserAmount(mOrgId, nodeId);
         }
@@ -118,11 +118,11 @@ final class UCSDKCompat extends DefaultOrgManager {
         // The organization itself is converted with organization2NodeInfo, and ordinary nodes with
         // orgNode2NodeInfo.
         if (nodeId == mOrgId) { // get Organization
-            Organization mOrganization = newOrgDao().get(mOrgId);
-            ret = Converter.organization2NodeInfo(mOrganization);
+            Organization organization = newOrgDao().get(mOrgId);
+            ret = Converter.organization2NodeInfo(organization);
         } else {
-            OrgNode mOrgNode = newNodeDao().get(mOrgId, nodeId);
-            ret = Converter.orgNode2NodeInfo(mOrgNode);
+            OrgNode orgNode = newNodeDao().get(mOrgId, nodeId);
+            ret = Converter.orgNode2NodeInfo(orgNode);
         }
         return ret;
     }
@@ -134,11 +134,11 @@ final class UCSDKCompat extends DefaultOrgManager {
         // The children are read from the parent object loaded from the SDK, so the parent is
         // fetched first on every call.
         if (nodeId == mOrgId) {
-            Organization mOrganization = newOrgDao().get(mOrgId);
-            tmp = mOrganization.getSubOrgNodes(limit, pageNum);
+            Organization organization = newOrgDao().get(mOrgId);
+            tmp = organization.getSubOrgNodes(limit, pageNum);
         } else {
-            OrgNode mOrgNode = newNodeDao().get(mOrgId, nodeId);
-            tmp = mOrgNode.getSubOrgNodes(limit, pageNum);
+            OrgNode orgNode = newNodeDao().get(mOrgId, nodeId);
+            tmp = orgNode.getSubOrgNodes(limit, pageNum);
         }
         return new ArrayList<>(Converter.orgNodes2NodeInfos(tmp));
     }
@@ -171,12 +171,11 @@ final class UCSDKCompat extends DefaultOrgManager {
         List<OrgNode> tmp;
         int pageNum = offset / limit;
         if (nodeId == mOrgId) {
-            Organization mOrganization = newOrgDao().get(mOrgId);
-            tmp = mOrganization.searchOrgNodes(key, limit, pageNum);
+            Organization organization = newOrgDao().get(mOrgId);
+            tmp = organization.searchOrgNodes(key, limit, pageNum);
         } else {
-            OrgNode mOrgNode = newNodeDao().get(mOrgId, nodeId);
-            // offset / limit is the same page number that pageNum holds in the other branch.
-            tmp = mOrgNode.searchOrgNodes(key, limit, offset / limit);
+            OrgNode orgNode = newNodeDao().get(mOrgId, nodeId);
+            tmp = orgNode.searchOrgNodes(key, limit, pageNum);
         }
         List<NodeInfoInternal> ret = Converter.orgNodes2NodeInfos(tmp);
         return new ArrayList<NodeInfo>(ret);
@@ -205,8 +204,8 @@ final class UCSDKCompat extends DefaultOrgManager {
     public Map<String, Object> getNodeExtraInfo(long nodeId) throws OrgException, DaoException {
         // The result of getNode is cast to NodeInfoInternal; any other NodeInfo type would throw
         // ClassCastException.
-        NodeInfo npi = getNode(nodeId);
-        return ((NodeInfoInternal) npi).getExtInfo();
+        NodeInfo nodeInfo = getNode(nodeId);
+        return ((NodeInfoInternal) nodeInfo).getExtInfo();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context
 import android.support.annotation.UiThread
 import android.support.annotation.WorkerThread
 import android.util.Log
+import com.nd.social3.org.internal.OrgConst
 import com.nd.social3.org.internal.utils.Util
 
 /**
@@ -57,10 +58,10 @@ class BizUidManager private constructor(context: Context) {
         // 检测mUids中是否已经有对应key 和 value，如果存在就不通知sp写入（写入并且apply）
         // 如果没有的话，就写入，并且更新mUids中的key和value
         if (mUids.containsKey(componentKey)) {
-            val l = mUids[componentKey]
+            val savedUid = mUids[componentKey]
             // The same uid is already cached, so neither the Prefs write nor the update intent
             // happens again.
-            if (null != l && l == uid) {
+            if (null != savedUid && savedUid == uid) {
                 return
             }
         }
@@ -70,7 +71,7 @@ class BizUidManager private constructor(context: Context) {
         mUids[componentKey] = uid
 
         // Only a change to this component's uid sends the current-uid update intent.
-        if ("com.nd.sdp.uc_component" == componentKey) {
+        if (OrgConst.CURRENT_UID_KEY == componentKey) {
             Util.sendUpdateCurrentUidIntent(mContext)
         }
     }

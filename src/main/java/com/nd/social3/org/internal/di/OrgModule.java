@@ -13,6 +13,7 @@ import com.nd.smartcan.accountclient.UCManager;
 import com.nd.smartcan.accountclient.core.User;
 import com.nd.smartcan.appfactory.AppFactory;
 import com.nd.smartcan.frame.exception.DaoException;
+import com.nd.social3.org.internal.OrgConst;
 import com.nd.social3.org.internal.http_dao.HttpDao;
 import com.nd.social3.org.internal.utils.Util;
 import com.nd.social3.org.time.ServerTimeManager;
@@ -51,7 +52,7 @@ public class OrgModule
         if (isAppMigrated()) {
             Context context = EntAppContext.instance.getAppContext();
             BizUidManager bizUidManager = BizUidManager.Companion.instance(context);
-            return bizUidManager.getBizUid("com.nd.sdp.uc_component");
+            return bizUidManager.getBizUid(OrgConst.CURRENT_UID_KEY);
         } else {
             return UCManager.getInstance().getCurrentUserId();
         }
@@ -124,7 +125,7 @@ public class OrgModule
         }
 
         getILog().d(TAG, "return migratedBool=[" + migratedBool + "]");
-        return (migratedBool);
+        return migratedBool;
     }
 
     @Provides
