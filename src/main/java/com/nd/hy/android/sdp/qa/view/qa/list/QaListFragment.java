@@ -273,7 +273,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
     }
 
     private Observable<QuestionList> getRequestObservable(int pageIndex) {
-        return questionType == 6
+        return questionType == SortItem.TYPE_FOLLOW
                 ? getDataLayer().getQaService().getFollowQuestionList(isAccepted, pageIndex, PAGE_SIZE)
                 : getDataLayer().getQaService().searchQuestionList(customId, questionType, content, isAccepted, pageIndex, PAGE_SIZE, bizView);
     }
@@ -387,7 +387,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
     public void followQuestionClick(final int position, final QuestionItem questionItem) {
         boolean isFollow = questionItem.is_current_user_follow();
         if (isFollow) {
-            if (questionType == 6) {
+            if (questionType == SortItem.TYPE_FOLLOW) {
                 showFollowDialog(position, questionItem);
             } else {
                 followAction(position, questionItem, false);
@@ -656,7 +656,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
             String question_id = intent.getStringExtra("question_id");
             int count = intent.getIntExtra("followCount", -1);
             Log.i("follow", question_id + "   " + question_index);
-            if (questionType == 6 && isCurrentUserFollow) { // 关注的问题列表中新关注了问题
+            if (questionType == SortItem.TYPE_FOLLOW && isCurrentUserFollow) { // 关注的问题列表中新关注了问题
                 totalCount++;
                 updateStatisticsView(questionNum + 1, true);
                 refreshData();
@@ -679,7 +679,7 @@ public class QaListFragment extends BaseFragment implements QaListIntermediary.O
     }
 
     private void updateFollowState(int question_index, boolean isCurrentUserFollow, int count) {
-        if (questionType == 6 && !isCurrentUserFollow) { // 关注的问题
+        if (questionType == SortItem.TYPE_FOLLOW && !isCurrentUserFollow) { // 关注的问题
             mDatas.remove(question_index);
             mIntermediary.setDatas(mDatas);
             mAdapter.notifyDataSetChanged();
