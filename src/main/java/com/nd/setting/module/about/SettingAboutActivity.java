@@ -139,7 +139,7 @@ public class SettingAboutActivity extends BaseActivity {
         if (versionName != null) {
             String currentVersionText = getString(R.string.setting_currentVersion_str);
             currentVersionText = currentVersionText + versionName;
-            versionView.setText(String.valueOf(currentVersionText));
+            versionView.setText(currentVersionText);
         }
 
         // Each row is hidden when its URL is empty, so it cannot be clicked to open an empty
