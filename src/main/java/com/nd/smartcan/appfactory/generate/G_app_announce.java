@@ -26,7 +26,7 @@ public class G_app_announce implements IJsonMapCreator {
     }
 
     /**
-     * Returns a map with one key, "native", whose value is a list of 44 entry maps. Each entry has
+     * Returns a map with one key, "native", whose value is a list of 45 entry maps. Each entry has
      * a "component" map with "name" and "namespace". Most entries also have "android" and "ios"
      * class names, and a few add "type". All maps are LinkedHashMap, so key order is insertion
      * order: android, component, ios, type, and name, namespace inside component.
@@ -48,7 +48,7 @@ Map<String, Object> parent_l1_c0 = (Map<String, Object>) s.peek();
  */
 s.push( new ArrayList<Object>(45));
 
-// The list's capacity of 45 is only a size hint for the 44 entries added below. Adding more
+// The list's capacity of 45 is only a size hint for the 45 entries added below. Adding more
 // entries just grows it.
 parent_l1_c0.put("native", s.peek());
 
