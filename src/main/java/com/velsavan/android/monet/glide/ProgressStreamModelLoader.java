@@ -266,7 +266,7 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
             // This is the plain listener form inherited from ProgressListener. The scheduler only
             // uses the tagged form, so this does nothing.
             @Override
-            public void progress(long bytesRead, long contentLength, boolean done, boolean isNotModif) {
+            public void progress(long bytesRead, long contentLength, boolean done, boolean isNotModify) {
             }
         };
 
@@ -355,6 +355,6 @@ class ProgressStreamModelLoader implements StreamModelLoader<String> {
 
         void remove(String key);
 
-        void progress(Object tag, long bytesRead, long contentLength, boolean done, boolean isNotModif);
+        void progress(Object tag, long bytesRead, long contentLength, boolean done, boolean isNotModify);
     }
 }

@@ -81,10 +81,10 @@ public class RequestBuilder {
     /**
      * 缩略图, 空字符串视为不使用
      */
-    public RequestBuilder thumbnail(@NonNull String placeHolder){
+    public RequestBuilder thumbnail(@NonNull String thumbnail){
         // An empty or null string clears any thumbnail set earlier, rather than keeping it.
-        if (!TextUtils.isEmpty(placeHolder)) {
-            this.mThumbnail = placeHolder;
+        if (!TextUtils.isEmpty(thumbnail)) {
+            this.mThumbnail = thumbnail;
         }else {
             this.mThumbnail = null;
         }
